@@ -47,8 +47,8 @@ public class PortBuffer {
             if ((buf.get(ind4) & 0xFF) == 0x80) // B3 == 0x80 - минус
                 result = -result;
             System.out.println(String.format("Result = %f", result));
-            // Without a decoded frame, bytes stay buffered for later calls.
-            buf.clear();
+            // Bytes after the decoded frame, or all without one, stay buffered for later calls.
+            buf.subList(0, start + 5).clear();
             break;
         }
     }
