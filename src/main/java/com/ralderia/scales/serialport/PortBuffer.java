@@ -11,9 +11,9 @@ public class PortBuffer {
 
     private static PortBuffer _instance = null;
 
-    private Double result = 0.0;
+    private volatile Double result = 0.0;
 
-    public static PortBuffer getInstance() {
+    public static synchronized PortBuffer getInstance() {
         if (_instance == null)
             _instance = new PortBuffer();
         return _instance;
