@@ -33,18 +33,15 @@ public class PortBuffer {
 
         // Scans from the end, so the newest complete 55 AA frame wins; an incomplete frame at the
         // tail is skipped and earlier ones are tried.
-        int start = -1, ind2 = 0, ind3, ind4;
+        int start = -1;
         for (int i = buf.size() - 1;i >=0;i--) {
             if (buf.get(i) ==  0x55) start = i; //55 AA B1 B2 B3
             if (start < 0) continue;
             if (buf.size() < start + 5) continue; // ещё не получен полный пакет данных
             if ((buf.get(start + 1) & 0xFF) != 0xAA) continue;
-            ind2 = start + 2;
-            ind3 = start + 3;
-            ind4 = start + 4;
             // & 0xFF undoes Java's signed byte: B1=0x01, B2=0xF4 gives (256+244)/1000 = 0.5.
-            result = ((buf.get(ind2) & 0xFF) * 256 + (buf.get(ind3) & 0xFF)) / 1000.0;
-            if ((buf.get(ind4) & 0xFF) == 0x80) // B3 == 0x80 - минус
+            result = ((buf.get(start + 2) & 0xFF) * 256 + (buf.get(start + 3) & 0xFF)) / 1000.0;
+            if ((buf.get(start + 4) & 0xFF) == 0x80) // B3 == 0x80 - минус
                 result = -result;
             System.out.println(String.format("Result = %f", result));
             // Bytes after the decoded frame, or all without one, stay buffered for later calls.
