@@ -24,15 +24,15 @@ public class WeightScalesApplication extends SpringBootServletInitializer {
 			Settings.getInstance().setBaudRate(Integer.parseInt(args[1]));
 		}
 
-		SerialPort Port = SerialPort.getCommPort(Settings.getInstance().getPortName());
-		Port.setBaudRate(Settings.getInstance().getBaudRate());
+		SerialPort port = SerialPort.getCommPort(Settings.getInstance().getPortName());
+		port.setBaudRate(Settings.getInstance().getBaudRate());
 		// The open result is only printed; startup continues even if the port did not open.
-		boolean opened = Port.openPort();
+		boolean opened = port.openPort();
 		System.out.println(opened);
 
-		Port.addDataListener(new PortDataListener());
+		port.addDataListener(new PortDataListener());
 
-		Port.setComPortTimeouts(SerialPort.TIMEOUT_READ_SEMI_BLOCKING, 20, 20);
+		port.setComPortTimeouts(SerialPort.TIMEOUT_READ_SEMI_BLOCKING, 20, 20);
 
 		SpringApplication.run(WeightScalesApplication.class,args);
 	}
